@@ -255,7 +255,7 @@ public class PostScriptGraphics extends Graphics
 
 
 	public final static LengthUnit POSTSCRIPT_DOTS = 
-		new LengthUnit(LengthUnit.INCH.meterToUnit(1.0/POSTSCRIPT_RESOLUTION),
+		new LengthUnit(LengthUnit.INCH.unitToMeter(1.0/POSTSCRIPT_RESOLUTION),
 		"Postscript dots", "dots");
 
 	private final static String STDOUT_PATH = "-";
@@ -271,7 +271,7 @@ public class PostScriptGraphics extends Graphics
 	 * Offset added to every coordinate in moveto and lineto. This is how translate() takes effect.
 	 */
 	private Point insert;
-	private Color color;
+	private Color color = Color.black;
 	/**
 	 * Non-null only for objects made by create(). It is used to mark ancestors for a colour reset.
 	 */
@@ -462,8 +462,8 @@ public class PostScriptGraphics extends Graphics
 			out.println("%%Page: 1");
 		}
 
-		// The colour is still null here and needsReInit is false, so no colour command comes
-		// first. initgraphics leaves the default black.
+		// needsReInit is false, so no colour command comes first. initgraphics leaves the
+		// default black, the colour this object starts with.
 		print("initgraphics");
 
 		Dimension dim = paper.getSize();
@@ -511,7 +511,7 @@ public class PostScriptGraphics extends Graphics
 			// Cleared before the nested print(), which would otherwise repeat this branch without
 			// end.
 			needsReInit = false;
-			print("setrgbcolor", color.getRed(), color.getGreen(), color.getBlue());
+			setrgbcolor(color);
 		}
 
 		if (parameters != null) {
@@ -525,6 +525,13 @@ public class PostScriptGraphics extends Graphics
 
 	private void print(String command) {
 		print(command, null);
+	}
+
+	/**
+	 * PostScript takes colour components from 0 to 1.
+	 */
+	private void setrgbcolor(Color c) {
+		print(c.getRed()/255.0+" "+c.getGreen()/255.0+" "+c.getBlue()/255.0+" setrgbcolor");
 	}
 
 	private void print(String command, int param1) {
@@ -568,7 +575,7 @@ public class PostScriptGraphics extends Graphics
 			// The parent writes to the same stream, so it must restore its colour before it next
 			// draws.
 			if (parent != null) parent.reinit();
-			print("setrgbcolor", c.getRed(), c.getGreen(), c.getBlue());
+			setrgbcolor(c);
 		}
 	}
 
@@ -709,9 +716,8 @@ public class PostScriptGraphics extends Graphics
 		
 
 	public void clearRect(int x, int y, int width, int height) {
-		// Paints white, then restores the stored colour. This requires setColor to have been
-		// called first.
-		print("setrgbcolor", 255, 255, 255);
+		// Paints white, then restores the stored colour.
+		setrgbcolor(Color.white);
 		print("newpath");
 		moveto(x, y);
 		lineto(x+width, y);
@@ -719,7 +725,7 @@ public class PostScriptGraphics extends Graphics
 		lineto(x, y+height);
 		lineto(x, y);
 		print("fill");
-		print("setrgbcolor", color.getRed(), color.getGreen(), color.getBlue());
+		setrgbcolor(color);
 	}
 
 	public void drawRoundRect(int x, int y, int width, int height, 

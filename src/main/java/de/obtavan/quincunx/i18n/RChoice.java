@@ -164,7 +164,9 @@ public class RChoice extends Choice implements Localizable {
             super.addItem (I18n.getString (resTags[t], getLocale()));
         }
 
-        select (selected);
+        if (selected >= 0) {
+            select (selected);
+        }
         setVisible (true);
         invalidate();
     } //setLocale

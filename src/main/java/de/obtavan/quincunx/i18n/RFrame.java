@@ -21,6 +21,7 @@ public class RFrame extends Frame implements Localizable {
     public RFrame (String titleResourceTag, Locale l) {
 
         super (I18n.getString (titleResourceTag, l));
+        titleRes = titleResourceTag;
         setLocale (l);
     }
 
@@ -65,7 +66,7 @@ public class RFrame extends Frame implements Localizable {
 
         // And at the very end we can initiate other 'hot items' to be
         // validated:
-        validateTree();
+        validate();
     }
 
 

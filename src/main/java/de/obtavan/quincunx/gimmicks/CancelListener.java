@@ -1,0 +1,10 @@
+package de.obtavan.quincunx.gimmicks;
+
+/**
+	Told when the Cancel (or No) button of a dialog is pressed.
+*/
+
+public interface CancelListener
+{
+	void cancelPressed();
+}
