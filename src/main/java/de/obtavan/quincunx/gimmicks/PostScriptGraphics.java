@@ -302,6 +302,7 @@ public class PostScriptGraphics extends Graphics
 		path = g.path;
 		insert = new Point(g.insert.x, g.insert.y);
 		color = g.color;
+		writingEPS = g.writingEPS;
 	}
 
 	/** 
@@ -447,16 +448,16 @@ public class PostScriptGraphics extends Graphics
 			// The EPS header must end with %%EndComments, after the bounding box. Plain PostScript
 			// gets only a %%Page line.
 			out.println("%%Pages: 1");
-			// Each bounding-box value is converted from internal units to PostScript units before
-			// printing.
+			// The box is given in paper coordinates (y down from the top edge). It is written as the
+			// lower-left and upper-right corners in PostScript units, y up from the bottom edge.
 			out.println("%%BoundingBox: "+
 				POSTSCRIPT_DOTS.otherToUnit(boundingBox.x, INTERNAL_DPI)
 					+" "+
-				POSTSCRIPT_DOTS.otherToUnit(boundingBox.y, INTERNAL_DPI)
+				POSTSCRIPT_DOTS.otherToUnit(paper.getSize().height-boundingBox.y-boundingBox.height, INTERNAL_DPI)
 					+" "+
-				POSTSCRIPT_DOTS.otherToUnit(boundingBox.width, INTERNAL_DPI)
+				POSTSCRIPT_DOTS.otherToUnit(boundingBox.x+boundingBox.width, INTERNAL_DPI)
 					+" "+
-				POSTSCRIPT_DOTS.otherToUnit(boundingBox.height, INTERNAL_DPI));
+				POSTSCRIPT_DOTS.otherToUnit(paper.getSize().height-boundingBox.y, INTERNAL_DPI));
 			out.println("%%EndComments");
 		} else {
 			out.println("%%Page: 1");
@@ -885,10 +886,12 @@ public class PostScriptGraphics extends Graphics
 	}
 	
 	/** Ends the output: writes "showpage" unless Encapsulated PostScript is
-		written, and closes the stream.
+		written, and closes the stream. A child made by create() writes nothing
+		and leaves the stream to its parent.
 	 */
 
 	public void dispose() {
+		if (parent != null) return;
 		// EPS output omits showpage. Closing the stream ends output for this object and every
 		// object sharing the stream, including System.out when the path was "-".
 		if (!writingEPS) print("showpage");

@@ -64,6 +64,8 @@ public class RChoice extends Choice implements Localizable {
     public void insert (String resTag, int index) {
 
         super.insert (I18n.getString (resTag, getLocale()), index);
+        // Choice appends an item inserted past the end, so its tag goes last too.
+        index = Math.min (index, resTags.length);
 
         String[]    newTags = new String[resTags.length + 1];
 

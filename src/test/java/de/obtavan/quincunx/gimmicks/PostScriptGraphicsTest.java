@@ -49,15 +49,20 @@ public class PostScriptGraphicsTest {
 
     @Test
     public void writesEncapsulatedPostScriptForABoundingBox() throws Exception {
-        PostScriptGraphics g = new PostScriptGraphics("EPS", out, A4, new Rectangle(0, 0, 2400, 1200));
-        g.drawLine(0, 0, 10, 10);
+        PostScriptGraphics g = new PostScriptGraphics("EPS", out, A4, new Rectangle(600, 600, 2400, 1200));
+        Graphics child = g.create();
+        child.drawLine(0, 0, 10, 10);
+        child.dispose();
+        g.drawLine(20, 20, 30, 30);
         g.dispose();
 
         List<String> lines = lines();
         assertEquals("%!PS-Adobe-3.0 EPSF-3.0", lines.get(0));
         String box = lines.stream().filter(l -> l.startsWith("%%BoundingBox: ")).findFirst().get();
         double[] points = Arrays.stream(box.substring(15).split(" ")).mapToDouble(Double::parseDouble).toArray();
-        assertArrayEquals(new double[] { 0, 0, 144, 72 }, points);
+        // llx lly urx ury in points, y up from the bottom of the 14031 units high page
+        assertArrayEquals(new double[] { 36, 0.06 * (14031 - 1800), 180, 0.06 * (14031 - 600) }, points);
+        assertTrue(lines.contains("20 20 moveto"));
         assertFalse(lines.contains("showpage"));
     }
 
