@@ -25,7 +25,6 @@ public class SplashScreen implements Runnable
 		{
 			super(parent);
 			this.owner = owner;
-			this.owner = owner;
 			image = img;
 
 			// Waits until the image is loaded, so getWidth and getHeight return real sizes rather
