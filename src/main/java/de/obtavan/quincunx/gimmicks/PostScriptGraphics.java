@@ -472,13 +472,12 @@ public class PostScriptGraphics extends Graphics
 
 		/* Apply interior DPI (72/1200) */
 
-		double scale = 0.06;
+		double scale = POSTSCRIPT_RESOLUTION/DPI_RESOLUTION;
 
-		// 0.06 is 72/1200, written as a literal rather than derived from the constants; keep it in
-		// step if either changes. The negative y factor makes y grow downward, as in AWT. Together
-		// with the following translate by minus the paper height, a point maps to 0.06·(H − y)
-		// points from the bottom. With H = 13200 (11 inch), y = 0 lands at 792 points, the top
-		// edge.
+		// The scale is 72/1200 = 0.06. The negative y factor makes y grow downward, as in AWT.
+		// Together with the following translate by minus the paper height, a point maps to
+		// 0.06·(H − y) points from the bottom. With H = 13200 (11 inch), y = 0 lands at 792
+		// points, the top edge.
 		out.println(scale+" "+(-scale)+" scale");
 
 		/* Place origin at the left upper corner.*/
