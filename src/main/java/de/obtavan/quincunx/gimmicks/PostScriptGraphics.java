@@ -591,7 +591,7 @@ public class PostScriptGraphics extends Graphics
 		actually describing the thing to draw.
 	*/	
 
-	public void setXORMode(Color rolor) {};	
+	public void setXORMode(Color c) {};	
 
 	public Font getFont() 
 	{
