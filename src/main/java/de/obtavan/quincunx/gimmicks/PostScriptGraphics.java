@@ -270,7 +270,7 @@ public class PostScriptGraphics extends Graphics
 	/**
 	 * Offset added to every coordinate in moveto and lineto. This is how translate() takes effect.
 	 */
-	private Point insert;
+	private Point offset;
 	private Color color = Color.black;
 	/**
 	 * Non-null only for objects made by create(). It is used to mark ancestors for a colour reset.
@@ -300,7 +300,7 @@ public class PostScriptGraphics extends Graphics
 		paper = g.paper;
 		out = g.out;
 		path = g.path;
-		insert = new Point(g.insert.x, g.insert.y);
+		offset = new Point(g.offset.x, g.offset.y);
 		color = g.color;
 		writingEPS = g.writingEPS;
 	}
@@ -338,7 +338,7 @@ public class PostScriptGraphics extends Graphics
 	{
 		// Rounds the paper to internal units before the preamble reads its size and draw area.
 		paper = new Paper(p);		
-		insert = new Point(0,0);
+		offset = new Point(0,0);
 		this.out = out;
 		writingEPS = (bounds != null);
 
@@ -558,7 +558,7 @@ public class PostScriptGraphics extends Graphics
 	public void translate(int x, int y) 
 	{
 		// No PostScript translate is emitted; only the offset used by moveto and lineto changes.
-		insert.x += x; insert.y += y;
+		offset.x += x; offset.y += y;
 	}
 
 	public Color getColor() 
@@ -610,11 +610,11 @@ public class PostScriptGraphics extends Graphics
 	private void moveto(int px, int py) {
 		// Every path point goes through moveto or lineto, so the translate() offset applies to all
 		// drawing.
-		print("moveto", px+insert.x, py+insert.y);
+		print("moveto", px+offset.x, py+offset.y);
 	}
 
 	private void lineto(int px, int py) {
-		print("lineto", px+insert.x, py+insert.y);
+		print("lineto", px+offset.x, py+offset.y);
 	}
 
 	/**
